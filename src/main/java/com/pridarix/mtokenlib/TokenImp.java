@@ -20,7 +20,7 @@ public class TokenImp implements IToken {
 	private static SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.CHINA);
 	private Context ctx;
 
-	private static final String TOKEN_NAME = "otp_token_2018";
+	public static final String TOKEN_NAME = "otp_token_2018";
 
 	private static String mobileTokenId;
 
