@@ -53,10 +53,11 @@ public class TokenImpTest {
 
 	@Test
 	public void activatedTokenGivesTheDocumentedCode() throws Exception {
-		assertTrue(token.activateToken("SN001", "12345678", 60));
+		// A long interval keeps both computations in one interval.
+		assertTrue(token.activateToken("SN001", "12345678", 3600));
 		TokenSeed seed = Utils.getToken(ctx, TokenImp.TOKEN_NAME);
 		assertEquals("SN001", seed.getSn());
-		assertEquals(expectedCode("SN001", "12345678", 60, 0), token.genTokenCode());
+		assertEquals(expectedCode("SN001", "12345678", 3600, 0), token.genTokenCode());
 	}
 
 	@Test
@@ -80,20 +81,20 @@ public class TokenImpTest {
 
 	@Test
 	public void reactivationKeepsSnAndInterval() throws Exception {
-		assertTrue(token.activateToken("SN001", "111111", 30));
+		assertTrue(token.activateToken("SN001", "111111", 1800));
 		String seed = Utils.getToken(ctx, TokenImp.TOKEN_NAME).getSeed();
 		assertFalse(token.reativateToken("SN002", "222222"));
 		assertEquals(seed, Utils.getToken(ctx, TokenImp.TOKEN_NAME).getSeed());
 
 		assertTrue(token.reativateToken("SN001", "333333"));
-		assertEquals(30, Utils.getToken(ctx, TokenImp.TOKEN_NAME).getInterval());
-		assertEquals(expectedCode("SN001", "333333", 30, 0), token.genTokenCode());
+		assertEquals(1800, Utils.getToken(ctx, TokenImp.TOKEN_NAME).getInterval());
+		assertEquals(expectedCode("SN001", "333333", 1800, 0), token.genTokenCode());
 	}
 
 	@Test
 	public void syncGivesCurrentThenNextCode() throws Exception {
-		assertTrue(token.activateToken("SN001", "12345678", 60));
-		assertEquals(expectedCode("SN001", "12345678", 60, 0) + expectedCode("SN001", "12345678", 60, 1),
+		assertTrue(token.activateToken("SN001", "12345678", 3600));
+		assertEquals(expectedCode("SN001", "12345678", 3600, 0) + expectedCode("SN001", "12345678", 3600, 1),
 				token.syncToken());
 	}
 
