@@ -25,16 +25,16 @@ public class SettingsFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = FragmentSettingsBinding.inflate(inflater, container, false);
-		binding.tvAddToken.setOnClickListener(v -> startActivity(new Intent(getActivity(), TokenAddActivity.class)));
-		binding.tvDeleteToken.setOnClickListener(v -> new AlertDialog.Builder(getActivity())
+		MainActivity main = (MainActivity) getActivity();
+		binding.tvAddToken.setOnClickListener(v -> startActivity(new Intent(main, TokenAddActivity.class)));
+		binding.tvDeleteToken.setOnClickListener(v -> new AlertDialog.Builder(main)
 				.setMessage(R.string.delete_ask)
 				.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-					Utils.deleteToken(getActivity(), TokenImp.TOKEN_NAME);
+					Utils.deleteToken(main, TokenImp.TOKEN_NAME);
 					showSn();
 				})
 				.setNegativeButton(android.R.string.cancel, null)
 				.show());
-		MainActivity main = (MainActivity) getActivity();
 		binding.tvTokenInfo.setOnClickListener(v -> main.show(new TokenFragment()));
 		binding.tvDoc.setOnClickListener(v -> main.show(new HelpFragment()));
 		binding.tvUserProtocol.setOnClickListener(v -> startActivity(new Intent(main, UserProtocolActivity.class)));
