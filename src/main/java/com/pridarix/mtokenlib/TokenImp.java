@@ -73,7 +73,7 @@ public class TokenImp implements IToken {
 		synchronized (lock) {
 			String keyFactor = getAndroidId();
 			String seed = TokenNative.GenerateSeed(sn, mobileTokenId, otp, interval, keyFactor);
-			Utils.showLog(this, "GenerateSeed: " + seed);
+			Utils.showLog(this, "GenerateSeed done.");
 			if (seed == null || seed.length() <= 0) {
 				System.err.println("GenerateSeed failed.");
 				return false;

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -58,6 +59,10 @@ public class TokenImpTest {
 		TokenSeed seed = Utils.getToken(ctx, TokenImp.TOKEN_NAME);
 		assertEquals("SN001", seed.getSn());
 		assertEquals(expectedCode("SN001", "12345678", 3600, 0), token.genTokenCode());
+		// The seed, which clones the token, is kept out of the log.
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg.contains(seed.getSeed()));
+		}
 	}
 
 	@Test

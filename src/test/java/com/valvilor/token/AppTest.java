@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.pridarix.mtokenlib.TokenImp;
 import com.pridarix.mtokenlib.bean.TokenSeed;
 import com.pridarix.mtokenlib.utils.Utils;
+import com.valvilor.token.voice.PlayVoice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +169,17 @@ public class AppTest {
 		for (MediaPlayer player : players) {
 			assertFalse(player.isPlaying());
 		}
+		// A released PlayVoice may be released again and plays again.
+		PlayVoice voice = new PlayVoice(main.getAssets());
+		voice.play("12");
+		voice.release();
+		for (MediaPlayer player : players) {
+			// A released player refuses stop, as on a device.
+			shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		}
+		voice.release();
+		voice.play("12");
+		assertTrue(players.get(players.size() - 2).isPlaying());
 	}
 
 	private static void addByCode(TokenAddActivity add, String sn, String code) {

@@ -39,6 +39,7 @@ public class PlayVoice {
 			AssetFileDescriptor assetFileDescriptor = assetManager.openFd(fileName);
 			mp.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(),
 							assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			mp.prepare();
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				public void onCompletion(MediaPlayer mp) {
@@ -50,6 +51,9 @@ public class PlayVoice {
 		} catch (Exception e) {
 			// Failure is reported as null rather than thrown, so load stops at the first missing
 			// clip.
+			if (mp != null) {
+				mp.release();
+			}
 			mp = null;
 			Log.e(tag, "load " + fileName + " failed, exception: " + e.toString());
 		}
@@ -99,6 +103,7 @@ public class PlayVoice {
 				mp.release();
 			}
 		}
+		players.clear();
 	}
 
 	private void playQueue() {
